@@ -31,24 +31,20 @@ public class GirisTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	private static void assertMenu(String... texts) {
+		Ana_sayfa menu = menu();
+		int[] ids = {R.id.btn_basla, R.id.btn_skor, R.id.btn_hakkinda, R.id.btn_share, R.id.btn_cikis};
+		for (int i = 0; i < ids.length; i++) assertEquals(texts[i], text(menu, ids[i]));
+	}
+
 	@Test
 	@Config(qualifiers = "tr")
 	public void turkishDeviceOpensTurkishMenu() {
-		Ana_sayfa menu = menu();
-		assertEquals("Yeni Oyun", text(menu, R.id.btn_basla));
-		assertEquals("Yüksek Skor", text(menu, R.id.btn_skor));
-		assertEquals("Hakkında", text(menu, R.id.btn_hakkinda));
-		assertEquals("Oyunu Paylaş", text(menu, R.id.btn_share));
-		assertEquals("Çıkış", text(menu, R.id.btn_cikis));
+		assertMenu("Yeni Oyun", "Yüksek Skor", "Hakkında", "Oyunu Paylaş", "Çıkış");
 	}
 
 	@Test
 	public void otherDeviceOpensEnglishMenu() {
-		Ana_sayfa menu = menu();
-		assertEquals("New Game", text(menu, R.id.btn_basla));
-		assertEquals("High Score", text(menu, R.id.btn_skor));
-		assertEquals("About", text(menu, R.id.btn_hakkinda));
-		assertEquals("Share This Game", text(menu, R.id.btn_share));
-		assertEquals("Exit", text(menu, R.id.btn_cikis));
+		assertMenu("New Game", "High Score", "About", "Share This Game", "Exit");
 	}
 }
