@@ -100,6 +100,14 @@ public class Yeni_oyunTest {
 		assertTrue(names.contains(city(game, false)));
 	}
 
+	/** The game-ending dialog shows the score, which is stored as the higher one; its Ok closes the screen. */
+	private static void assertEndsStoringScore(Yeni_oyun game, String text) {
+		assertEquals(text + game.puan, message());
+		assertEquals(String.valueOf(game.puan), storedScore(game));
+		ok();
+		assertTrue(game.isFinishing());
+	}
+
 	private static int color(Button button) {
 		return ((ColorDrawable) button.getBackground()).getColor();
 	}
@@ -140,10 +148,7 @@ public class Yeni_oyunTest {
 		Button wrong = choice(game, false);
 		wrong.performClick();
 		assertEquals(Color.RED, color(wrong));
-		assertEquals("I'm sorry but you was gived wrong answer.Your score: " + game.puan, message());
-		assertEquals(String.valueOf(game.puan), storedScore(game));
-		ok();
-		assertTrue(game.isFinishing());
+		assertEndsStoringScore(game, "I'm sorry but you was gived wrong answer.Your score: ");
 
 		new Veritabani(game).skor_guncelle("100000");
 		game = game(true);
@@ -174,10 +179,7 @@ public class Yeni_oyunTest {
 		choice(game, true).performClick();
 		ok();
 		wait(21);
-		assertEquals("Time's up , your score: " + game.puan, message());
-		assertEquals(String.valueOf(game.puan), storedScore(game));
-		ok();
-		assertTrue(game.isFinishing());
+		assertEndsStoringScore(game, "Time's up , your score: ");
 	}
 
 	@Test
@@ -197,10 +199,7 @@ public class Yeni_oyunTest {
 			assertEquals((n >= 9 ? 35 : 20) * seconds, game.puan - before);
 			if (n < 14) ok();
 		}
-		assertEquals("Congratulations!!!The game is finished , your score: " + game.puan, message());
-		assertEquals(String.valueOf(game.puan), storedScore(game));
-		ok();
-		assertTrue(game.isFinishing());
+		assertEndsStoringScore(game, "Congratulations!!!The game is finished , your score: ");
 	}
 
 	@Test
