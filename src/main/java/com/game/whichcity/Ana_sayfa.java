@@ -470,12 +470,12 @@ public class Ana_sayfa extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {   
         // Only the first key-down of a back press opens the exit dialog, so holding the key does
-        // not stack dialogs. Returning true for every key consumes all key-down events, so the
-        // default back handling never finishes this activity.
+        // not stack dialogs. Returning true for back consumes its key-downs, so the default back
+        // handling never finishes this activity. Other keys keep their default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK)  &&  (event.getRepeatCount() == 0)) {
             cikis_fonk();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
     
     /**

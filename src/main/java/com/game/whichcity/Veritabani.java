@@ -37,7 +37,6 @@ public class Veritabani extends SQLiteOpenHelper{
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	     db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
-	     this.onCreate(db);
 	     db.execSQL("DROP TABLE IF EXISTS " + SKOR);
 	     this.onCreate(db);
 	}

@@ -155,6 +155,13 @@ public class Yeni_oyun extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		dogru.release();
+		yanlis.release();
+		super.onDestroy();
+	}
 	
     private Cursor BilgiGetir(int rand){
     	
@@ -178,8 +185,8 @@ public class Yeni_oyun extends Activity {
              	 veritabani_skor=cursor_skor.getString(cursor_skor.getColumnIndex("skor"));
              	skor_ilk=false;
             } 
-        	cursor_skor.close();
         }
+        cursor_skor.close();
     	
     	// Sets the static cevap and ipucu in the chosen language. If no row matches, both keep the
     	// previous question's values.
@@ -363,8 +370,8 @@ public class Yeni_oyun extends Activity {
     }	
     
     /**
-     * Back cancels the timer first so onFinish cannot open a dialog after finish. Returning true
-     * marks every key as handled here.
+     * Back cancels the timer first so onFinish cannot open a dialog after finish. Back is marked
+     * as handled here, and other keys keep their default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) 
@@ -373,7 +380,7 @@ public class Yeni_oyun extends Activity {
 			finish();
 
         }        
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 	  
 	

@@ -36,10 +36,14 @@ public class Ana_sayfaTest {
 		menu();
 		menu();
 		try (Veritabani veritabani = new Veritabani(menu())) {
-			SQLiteDatabase db = veritabani.getReadableDatabase();
+			SQLiteDatabase db = veritabani.getWritableDatabase();
 			assertEquals(60, DatabaseUtils.queryNumEntries(db, "bilgiler"));
 			assertEquals(1, DatabaseUtils.queryNumEntries(db, "skorlar"));
 			assertEquals("0", DatabaseUtils.stringForQuery(db, "SELECT skor FROM skorlar WHERE id=1", null));
+
+			veritabani.onUpgrade(db, 1, 2);
+			assertEquals(0, DatabaseUtils.queryNumEntries(db, "bilgiler"));
+			assertEquals(0, DatabaseUtils.queryNumEntries(db, "skorlar"));
 		}
 	}
 
@@ -111,6 +115,8 @@ public class Ana_sayfaTest {
 		click(dialog, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(menu.isFinishing());
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+		assertFalse(menu.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
 		menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		dialog = ShadowAlertDialog.getLatestAlertDialog();

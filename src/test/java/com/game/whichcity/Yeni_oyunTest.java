@@ -205,6 +205,8 @@ public class Yeni_oyunTest {
 	@Test
 	public void backStopsClockAndClosesScreen() {
 		Yeni_oyun game = game(true);
+		assertFalse(game.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(game.isFinishing());
 		wait(30);
