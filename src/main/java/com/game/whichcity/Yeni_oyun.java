@@ -218,9 +218,9 @@ public class Yeni_oyun extends Activity {
     public void soruyu_getir(int soru_kac){
     	// Picks one of the four rows for this question. For soru_kac 2 this gives 9..12, which
     	// shows resimDizi[8..11].
-    	int randCvp = Integer.parseInt(String.valueOf(randomCevap.nextInt(4)+1+soru_kac*4));
+    	int randCvp = randomCevap.nextInt(4)+1+soru_kac*4;
         // The correct answer goes on button 0, 1 or 2. Button 3 is always the hint.
-        int cevap_sikki = Integer.parseInt(String.valueOf(randomButton.nextInt(3)));
+        int cevap_sikki = randomButton.nextInt(3);
         sikList=new ArrayList<String>();
         Boolean ayni_sik=false;
         try{
@@ -243,15 +243,15 @@ public class Yeni_oyun extends Activity {
 	    			String diger_siklar;
 	    			if(dil_secim.equals("Tr")){
 	    			    if(kacinci_soru==0||kacinci_soru==1)
-			        		diger_siklar = turkiye[Integer.parseInt(String.valueOf(randomSiklar.nextInt(turkiye.length)))];
+			        		diger_siklar = turkiye[randomSiklar.nextInt(turkiye.length)];
 			        	else
-			        		diger_siklar = sehirler[Integer.parseInt(String.valueOf(randomSiklar.nextInt(sehirler.length)))];
+			        		diger_siklar = sehirler[randomSiklar.nextInt(sehirler.length)];
 	    			    
 	    			    }else{
 			        	if(kacinci_soru==0||kacinci_soru==1)
-			        		diger_siklar = turkey[Integer.parseInt(String.valueOf(randomSiklar.nextInt(turkey.length)))];
+			        		diger_siklar = turkey[randomSiklar.nextInt(turkey.length)];
 			        	else
-			        		diger_siklar = cities[Integer.parseInt(String.valueOf(randomSiklar.nextInt(cities.length)))];
+			        		diger_siklar = cities[randomSiklar.nextInt(cities.length)];
 	    			}
 			        if(sikList.indexOf(diger_siklar)==-1){
 			        	
