@@ -287,7 +287,7 @@ public class Ana_sayfa extends Activity {
 
 			// Adds the starting high score as the string "0". The score dialog later reads the
 			// skorlar row with id=1.
-			veri_ekle.skor_ekle(String.valueOf(0)); /// yukseke skor diye burdada bir veri ekliyoruz..
+			veri_ekle.skor_ekle("0"); /// yukseke skor diye burdada bir veri ekliyoruz..
 			
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putBoolean("firstTime", false);

@@ -76,7 +76,7 @@ public class Veritabani extends SQLiteOpenHelper{
 		SQLiteDatabase db=this.getWritableDatabase();
 		ContentValues guncelDegerler = new ContentValues();
 		guncelDegerler.put("skor",guncel_skor);
-		String[] idArray={String.valueOf(1)};
+		String[] idArray={"1"};
 		try{
 		   db.update(SKOR, guncelDegerler,"id=?",idArray );
 		}catch(Exception Ex){}

@@ -287,7 +287,7 @@ public class Yeni_oyun extends Activity {
   		else
   			puan+=20*sure;
        //15. doğru yanıta kadar sonraki soruya geçilir, 15'te oyun biter
-    	if(!(String.valueOf(kacinci_soru).equals("15"))){
+    	if(kacinci_soru!=15){
     		 if(dil_secim.equals("Tr")){
 	    		  yanit_dogrulugu="Doğru cevap, "+(kacinci_soru+1)+". soru geliyor.\n"+"Puanınız:"+String.valueOf(puan);
 	    	}
@@ -328,7 +328,7 @@ public class Yeni_oyun extends Activity {
     	
     	// Only dialogs that do not lead to a new question may save the score. It is saved only
     	// when it beats the stored score. Hint dialogs also take this path.
-    	if(String.valueOf(soru_gelcek_mi).equals("false")){
+    	if(!soru_gelcek_mi){
     		if(Integer.parseInt(veritabani_skor)<puan){
 	    		skor_guncelle=new Veritabani(getApplicationContext());
 	    		skor_guncelle.skor_guncelle(String.valueOf(puan));
@@ -343,7 +343,7 @@ public class Yeni_oyun extends Activity {
 	builder.setCancelable(false);
 	builder.setNeutralButton("Ok",new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int which) {
-			if(String.valueOf(soru_gelcek_mi).equals("true"))
+			if(soru_gelcek_mi)
 			{
 			for(int i=0;i<3;i++){
 					
@@ -356,7 +356,7 @@ public class Yeni_oyun extends Activity {
 			else{
 				// A game-ending dialog closes the screen. After a hint dialog the flag is cleared
 				// instead, and the same question continues.
-				if(!ipucu_kontrol.equals(true))
+				if(!ipucu_kontrol)
 				  finish();
 				else
 					ipucu_kontrol=false;
