@@ -40,7 +40,7 @@ public class Ana_sayfa extends Activity {
         // missing or true. The flag is written only after every insert and the score row, so a
         // launch that dies partway through repeats the whole block from the first city on the next
         // start.
-        final SharedPreferences settings = getSharedPreferences("SQL", 0);  // verileri 1 kere yüklemek için kullandım
+        final SharedPreferences settings = getSharedPreferences("SQL", MODE_PRIVATE);  // verileri 1 kere yüklemek için kullandım
    	 	boolean firstTime = settings.getBoolean("firstTime", true);
 	
 		if(firstTime){
@@ -300,13 +300,13 @@ public class Ana_sayfa extends Activity {
 		// Turkish; any other value falls through to English.
 		final Bundle dil= getIntent().getExtras();
 		
-		final Button oyun=(Button) findViewById(R.id.btn_basla);
-		final Button skor=(Button) findViewById(R.id.btn_skor);
-		final Button hakkinda=(Button) findViewById(R.id.btn_hakkinda);
-		final Button cikis=(Button) findViewById(R.id.btn_cikis);
-		final Button paylas=(Button) findViewById(R.id.btn_share);
+		final Button oyun=findViewById(R.id.btn_basla);
+		final Button skor=findViewById(R.id.btn_skor);
+		final Button hakkinda=findViewById(R.id.btn_hakkinda);
+		final Button cikis=findViewById(R.id.btn_cikis);
+		final Button paylas=findViewById(R.id.btn_share);
 		
-		final Switch ses_kontrol=(Switch) findViewById(R.id.switch1);
+		final Switch ses_kontrol=findViewById(R.id.switch1);
 		
 		// Puts the platform default button background on all five menu buttons.
 		oyun.setBackgroundResource(android.R.drawable.btn_default);
@@ -405,7 +405,7 @@ public class Ana_sayfa extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent share = new Intent(android.content.Intent.ACTION_SEND);
+				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
 				// The shared activity is cleared from this task when the task is reset.
 				share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

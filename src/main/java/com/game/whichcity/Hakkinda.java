@@ -19,9 +19,9 @@ public class Hakkinda extends Activity {
         // The launching intent must carry extras with a "dil" key. Without it, this line or the
         // equals call below throws.
         String dil_secim = getIntent().getExtras().getString("dil");
-        TextView baslik = (TextView) findViewById(R.id.textView1);
-        TextView aciklama = (TextView) findViewById(R.id.textView2);
-        TextView iletisim = (TextView) findViewById(R.id.textView3);
+        TextView baslik = findViewById(R.id.textView1);
+        TextView aciklama = findViewById(R.id.textView2);
+        TextView iletisim = findViewById(R.id.textView3);
         if(dil_secim.equals("Tr")){
         	baslik.setText("Oynanış");
             iletisim.setText("İletişim: M. Demo\ndemo@mail.example");
