@@ -460,8 +460,8 @@ public class Ana_sayfa extends Activity {
 					@Override  
 					 public void onClick(DialogInterface dialog,  int which) {  } });
 				  						  
-				AlertDialog alert11 = builder.create();
-				alert11.show();
+				AlertDialog dialog = builder.create();
+				dialog.show();
 		}
         });
     }
@@ -507,8 +507,8 @@ public class Ana_sayfa extends Activity {
 				 }
 			}); 
 				  						  
-		AlertDialog alert11 = builder.create();
-		alert11.show();
+		AlertDialog dialog = builder.create();
+		dialog.show();
     }
 
 	/**

@@ -124,12 +124,12 @@ public class Yeni_oyun extends Activity {
 		soruyu_getir(kacinci_soru);
 		
 		buttons[0].setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
                 cevap_kontrolu(0);
 			}
 		});
 		buttons[1].setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				cevap_kontrolu(1);
 			}
 		});
@@ -140,7 +140,7 @@ public class Yeni_oyun extends Activity {
 		});
 		buttons[3].setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 			   // A hint costs 200 points from the eleventh question on and 100 before that. The
 			   // score can go below zero.
@@ -265,7 +265,7 @@ public class Yeni_oyun extends Activity {
 	    }
 		sikList.clear();
 		// 21000 ms with 1000 ms ticks makes the first tick show about 20 seconds.
-		zamanlayici=new CountDownExample(21000,1000);
+		zamanlayici=new Gerisayim(21000,1000);
 		zamanlayici.start();
     }
     
@@ -386,9 +386,9 @@ public class Yeni_oyun extends Activity {
 	
 
  //Gerisayımı tutan sınıf
-	public class CountDownExample extends CountDownTimer {
+	public class Gerisayim extends CountDownTimer {
 
-        public CountDownExample(long millisInFuture, long countDownInterval) {
+        public Gerisayim(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 
