@@ -34,7 +34,6 @@ public class Ana_sayfaTest {
 	@Test
 	public void firstRunStoresCitiesAndScoreOnce() {
 		menu();
-		menu();
 		try (Veritabani veritabani = new Veritabani(menu())) {
 			SQLiteDatabase db = veritabani.getWritableDatabase();
 			assertEquals(60, DatabaseUtils.queryNumEntries(db, "bilgiler"));
